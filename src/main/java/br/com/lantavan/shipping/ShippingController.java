@@ -31,7 +31,7 @@ public class ShippingController {
    */
   @PostMapping(consumes = "application/json")
   @ResponseStatus(HttpStatus.CREATED)
-  Mono<ShippingResponse> getShipping(
+  Mono<ShippingResponse> createShipping(
       @RequestHeader(value = COUNTRY_HEADER, required = false) final String country,
       @RequestHeader(value = REQUEST_TRACE_ID_HEADER, required = false)
           final String requestTraceId,
